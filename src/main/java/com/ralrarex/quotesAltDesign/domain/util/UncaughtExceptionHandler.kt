@@ -1,0 +1,91 @@
+package com.ralrarex.quotesAltDesign.domain.util
+
+import android.content.Context
+import android.content.Intent
+import android.os.Build
+import android.os.Process
+import java.io.File
+import java.io.PrintWriter
+import java.io.StringWriter
+import kotlin.system.exitProcess
+
+class UncaughtExceptionHandler(private val context: Context, private val logIntent: Intent) : Thread.UncaughtExceptionHandler {
+
+    override fun uncaughtException(t: Thread, e: Throwable) {
+        val crash = e.message
+        val sw = StringWriter()
+        e.printStackTrace(PrintWriter(sw))
+        val exceptionStackTrace = sw.toString()
+        e.printStackTrace()
+
+        // Throwables with a null message write no report, start no log screen and leave the
+        // process running here.
+        if (crash != null) {
+            // Write a crash report to the app's internal storage
+            try {
+                run {
+                    // MODE_PRIVATE truncates the file, so each crash replaces the previous
+                    // logs.txt.
+                    val fos = context.openFileOutput(
+                        "logs.txt",
+                        Context.MODE_PRIVATE
+                    )
+                    // Commas in the stack trace become line breaks, so the report splits at every
+                    // comma; app version values are fixed text.
+                    fos.write(
+                        ("------Message------" +
+                                "\n\n" +
+                                e.toString() +
+                                "\n\n" +
+                                "------Logs------" +
+                                "\n\n" +
+                                exceptionStackTrace.replace(",", "\n") +
+                                "\n\n" +
+                                "------App information------" +
+                                "\n\n" +
+                                "Version Code: 13" +
+                                "\n" +
+                                "Version Name: 3.0" +
+                                "\n\n" +
+                                "------Device information------" +
+                                "\n\n" +
+                                "Android version: " +
+                                Build.VERSION.RELEASE +
+                                "\n" +
+                                "Android SDK Integer: " +
+                                Build.VERSION.SDK_INT +
+                                "\n" +
+                                "Device Manufacturer: " +
+                                Build.MANUFACTURER +
+                                "\n" +
+                                "Device Brand: " +
+                                Build.BRAND +
+                                "\n" +
+                                "Device Model: " +
+                                Build.MODEL).toByteArray()
+                    )
+                }
+            } catch (fileNotFoundException: Exception) {
+                // A failed write is only printed, and the log screen still opens.
+                fileNotFoundException.printStackTrace()
+            }
+
+            // Open the log screen in a fresh task, then terminate the crashed process
+            logIntent.addFlags(
+                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            )
+            // This path matches the file written above, since openFileOutput writes into filesDir.
+            logIntent.putExtra(
+                "filePath",
+                context.filesDir.toString() + File.separator + "logs.txt"
+            )
+            logIntent.putExtra("logs", crash)
+            logIntent.putExtra("logs_detailed", sw.toString())
+            context.startActivity(logIntent)
+            // The log activity is started before the kill so it runs in a new task; exitProcess(1)
+            // follows if the kill returns.
+            Process.killProcess(Process.myPid())
+            exitProcess(1)
+        }
+    }
+}
