@@ -33,6 +33,17 @@ import com.ralrarex.quotesAltDesign.domain.util.ConnectionHelperImpl
 import com.ralrarex.quotesAltDesign.domain.util.PreferenceKey
 import com.ralrarex.quotesAltDesign.domain.util.dataStore
 import com.ralrarex.quotesAltDesign.domain.util.states.ThemeMode
+import com.ralrarex.quotesAltDesign.presentation.dialogs.CreateAndModifyComponent
+import com.ralrarex.quotesAltDesign.presentation.dialogs.ErrorInfoDialog
+import com.ralrarex.quotesAltDesign.presentation.dialogs.FilterComponent
+import com.ralrarex.quotesAltDesign.presentation.dialogs.FilterSelectionDialog
+import com.ralrarex.quotesAltDesign.presentation.dialogs.FilterType
+import com.ralrarex.quotesAltDesign.presentation.dialogs.InfoDialog
+import com.ralrarex.quotesAltDesign.presentation.dialogs.QwotableOptionsDialog
+import com.ralrarex.quotesAltDesign.presentation.dialogs.QwotableOptionsMode
+import com.ralrarex.quotesAltDesign.presentation.dialogs.SharePreferenceDialog
+import com.ralrarex.quotesAltDesign.presentation.dialogs.ThemePickerDialog
+import com.ralrarex.quotesAltDesign.presentation.dialogs.UpdateInfo
 import com.ralrarex.quotesAltDesign.presentation.viewmodels.QwotableViewModel
 import com.ralrarex.quotesAltDesign.presentation.viewmodels.UIViewModel
 import com.ralrarex.quotesAltDesign.ui.theme.QwotableTheme
@@ -48,17 +59,17 @@ import java.util.Locale
  * This activity is responsible for displaying quotes and handling user interactions.
  */
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
     /**
      * A [UIViewModel] instance to manage the UI state.
      * It is initialized with the `viewModels()` delegate.
      */
-    private val uiViewModel: UIViewModel by viewModels()
+    val uiViewModel: UIViewModel by viewModels()
     /**
      * A [QwotableViewModel] instance to manage the quote data and logic.
      * It is initialized with the `viewModels()` delegate.
      */
-    private val qwotableViewModel: QwotableViewModel by viewModels()
+    val qwotableViewModel: QwotableViewModel by viewModels()
 
     /**
      * Called when the activity is first created.
@@ -315,7 +326,7 @@ class MainActivity : AppCompatActivity() {
                                         }
                                     }
                                 }) {
-                                uiViewModel.setShowThemepicker(false)
+                                uiViewModel.setShowThemePickerDialog(false)
                             }
                         }
                         if (showFilterDialog.value) {
@@ -436,7 +447,7 @@ class MainActivity : AppCompatActivity() {
                                     uiViewModel.setShowOptionsDialog(false)
                                     uiViewModel.setShowAddDialog(false)
                                     uiViewModel.setShowEditDialog(false)
-                                    uiViewModel.setCurrentQwotable(null)
+                                    uiViewModel.setCurrentSelectedQwotable(null)
                                 },
                                 onConfirmClicked = {
                                     scope.launch(Dispatchers.IO) {
@@ -480,7 +491,7 @@ class MainActivity : AppCompatActivity() {
                                                 if (!sheetState.isVisible) {
                                                     uiViewModel.setShowEditDialog(false)
                                                     uiViewModel.setShowAddDialog(false)
-                                                    uiViewModel.setCurrentQwotable(null)
+                                                    uiViewModel.setCurrentSelectedQwotable(null)
                                                 }
                                             }
                                     }

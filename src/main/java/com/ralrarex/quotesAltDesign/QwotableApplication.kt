@@ -7,7 +7,7 @@ import com.ralrarex.quotesAltDesign.domain.util.UncaughtExceptionHandler
 import dagger.hilt.android.HiltAndroidApp
 
 @HiltAndroidApp
-class QwotableApplication: Application() {
+class QwotableApplication: Hilt_QwotableApplication() {
     override fun onCreate() {
         super.onCreate()
         val context: Context = this

@@ -212,11 +212,9 @@ fun RandomQuoteCard(
                     // the card is shown is respected.
                     IconButton(
                         onClick = {
-                            ShareUtil.share(
-                                randomQuote,
-                                context,
-                                sharePreference.value
-                            )
+                            with(ShareUtil) {
+                                randomQuote.share(context, sharePreference.value)
+                            }
                         }
                     ) {
                         Icon(

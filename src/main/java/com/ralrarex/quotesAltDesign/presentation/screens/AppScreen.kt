@@ -27,8 +27,8 @@ fun AppScreen(
         ) {
             MainScreen(
                 qwotableViewModel,
-                viewModel = uiViewModel,
-                onSettingsClick = { controller.navigate(Screens.SettingsScreen.route) }
+                uiViewModel = uiViewModel,
+                onSettingsPressed = { controller.navigate(Screens.SettingsScreen.route) }
             )
         }
         composable(

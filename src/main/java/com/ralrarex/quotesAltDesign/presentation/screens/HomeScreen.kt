@@ -50,7 +50,7 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
         preferenceLoaded.value = true
     }
 
-    val showFavorites by uiViewModel.showFavoriteQuotes.collectAsState()
+    val showFavorites by uiViewModel.showFavorites.collectAsState()
     LazyColumn(
         modifier = Modifier.fillMaxSize()
     ) {
@@ -58,21 +58,21 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
             RandomQuoteCard(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 randomQuote = randomQuote,
-                cardVisible = showRandomQuoteCard && preferenceLoaded.value,
+                visible = showRandomQuoteCard && preferenceLoaded.value,
                 uiViewModel = uiViewModel,
-                onFetchRandomQuoteClick = {
-                    uiViewModel.loading = true
+                onLoadNewRandomQuote = {
+                    uiViewModel.setRandomQuoteLoading(true)
                     qwotableViewModel.getRandomQuote().invokeOnCompletion {
                         // invokeOnCompletion also runs when the job fails or is cancelled, so the
                         // loading flag is cleared in every case.
-                        uiViewModel.loading = false
+                        uiViewModel.setRandomQuoteLoading(false)
                     }
                 },
-                onInfoButtonClick = {
-                    uiViewModel.infoDialogTitle = context.getString(R.string.about_random_quote_title)
-                    uiViewModel.infoDialogMessage = context.getString(R.string.about_random_quote)
-                    uiViewModel.infoDialogAction = null
-                    uiViewModel.showInfoDialog = true
+                onShowInfoClicked = {
+                    uiViewModel.setInfoDialogTitle(context.getString(R.string.about_random_quote_title))
+                    uiViewModel.setInfoDialogMessage(context.getString(R.string.about_random_quote))
+                    uiViewModel.setInfoDialogConfirmAction(null)
+                    uiViewModel.setShowInfoDialog(true)
                 }
             )
         }
@@ -82,7 +82,7 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
             RotatableArrow(
                 rotated = showFavorites,
                 onClick = {
-                    uiViewModel.showFavorites = !showFavorites
+                    uiViewModel.setShowFavorites(!showFavorites)
                 }
             )
         }
@@ -95,9 +95,9 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 qwotable = qwotable,
                 visible = showFavorites,
-                onAddChipClick = {
-                    uiViewModel.currentSelectedQwotable = qwotable
-                    uiViewModel.showQwotableOptionsDialog = true
+                onLongClick = {
+                    uiViewModel.setCurrentSelectedQwotable(qwotable)
+                    uiViewModel.setShowOptionsDialog(true)
                 }
             )
         }

@@ -169,7 +169,7 @@ fun MainScreen(
                             icon = { Icon(Icons.Default.Add, contentDescription = "add") },
                             onClick = {
                                 uiViewModel.setCurrentSelectedQwotable(null)
-                                uiViewModel.setShowAddQwotableDialog(true)
+                                uiViewModel.setShowAddDialog(true)
                             })
                     }
                 }) { innerPadding ->
@@ -182,7 +182,7 @@ fun MainScreen(
                         Screens.QwotableScreen.route
                     ) {
                         QwotableScreen(
-                            quotableViewModel = qwotableViewModel,
+                            qwotableViewModel = qwotableViewModel,
                             uiViewModel = uiViewModel,
                         )
                     }
@@ -191,14 +191,14 @@ fun MainScreen(
                     ) {
                         HomeScreen(
                             uiViewModel = uiViewModel,
-                            qvm = qwotableViewModel,
+                            qwotableViewModel = qwotableViewModel,
                         )
                     }
                     composable(
                         Screens.OwnQwotableScreen.route
                     ) {
                         OwnQwotablesScreen(
-                            viewModel = qwotableViewModel,
+                            qwotableViewModel = qwotableViewModel,
                             uiViewModel = uiViewModel
                         )
                     }

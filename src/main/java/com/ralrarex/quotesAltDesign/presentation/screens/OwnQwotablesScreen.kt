@@ -34,10 +34,10 @@ fun OwnQwotablesScreen(qwotableViewModel: QwotableViewModel, uiViewModel: UIView
                     .animateItem(),
                 qwotable = qwotable
             ) {
-                uiViewModel.currentSelectedQwotable = qwotable as LocalQwotable
+                uiViewModel.setCurrentSelectedQwotable(qwotable as LocalQwotable)
                 // The selection is stored before the dialog flag is set, so the dialog sees this
                 // item when it opens.
-                uiViewModel.showQwotableOptionsDialog = true
+                uiViewModel.setShowOptionsDialog(true)
             }
         }
     }

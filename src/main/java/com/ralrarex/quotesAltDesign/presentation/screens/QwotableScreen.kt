@@ -33,8 +33,8 @@ fun QwotableScreen(qwotableViewModel: QwotableViewModel, uiViewModel: UIViewMode
                     .padding(horizontal = 16.dp, vertical = 8.dp),
                 qwotable = qwotable,
                 onLongClick = {
-                    uiViewModel.currentSelectedQwotable = qwotable
-                    uiViewModel.showQwotableOptionsDialog = true
+                    uiViewModel.setCurrentSelectedQwotable(qwotable)
+                    uiViewModel.setShowOptionsDialog(true)
                 }
             )
         }

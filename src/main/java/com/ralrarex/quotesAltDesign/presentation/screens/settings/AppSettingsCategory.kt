@@ -45,7 +45,7 @@ fun AppSettingsCategory(
         PreferenceCategoryTitle(title = stringResource(R.string.app_settings))
         Preference(
             title = stringResource(R.string.check_for_updates),
-            summary = stringResource(R.string.check_for_updates_summary),
+            subtitle = stringResource(R.string.check_for_updates_summary),
             icon = Icons.Rounded.Update,
             onClick = {
                 val connectionHelper = ConnectionHelperImpl(context)
@@ -84,7 +84,7 @@ fun AppSettingsCategory(
 
         // The trailing lambda is onClick. It only opens the picker and does not change the theme
         // itself.
-        Preference(title = themeTitle, summary = themeSummary, icon = themeIcon) {
+        Preference(title = themeTitle, subtitle = themeSummary, icon = themeIcon) {
             uiViewModel.setShowThemePickerDialog(true)
         }
     }

@@ -43,7 +43,7 @@ fun QwotableSettingsCategory(uiViewModel: UIViewModel) {
         // Only raises the view model flag; whatever observes that flag shows the dialog.
         Preference(
             title = stringResource(R.string.share_preferences),
-            description = stringResource(R.string.share_preferences_summary),
+            subtitle = stringResource(R.string.share_preferences_summary),
             icon = Icons.Rounded.IosShare,
             onClick = {
                 uiViewModel.setShowSharePreferenceDialog(true)
@@ -51,12 +51,12 @@ fun QwotableSettingsCategory(uiViewModel: UIViewModel) {
         )
 
         SwitchPreference(
-            title = stringResource(R.string.show_favorites_preference_title),
-            description = stringResource(
-                id = if (state.value) R.string.show_favorites_preference_true else R.string.show_random_quotes_false
+            categoryTitle = stringResource(R.string.show_favorites_preference_title),
+            categoryDescription = stringResource(
+                id = if (state.value) R.string.show_favorites_preference_true else R.string.show_favorites_preference_false
             ),
-            state = state.value,
-            icon = Icons.Rounded.Favorite,
+            categoryIcon = Icons.Rounded.Favorite,
+            checked = state.value,
             onCheckedChange = {
                 coroutineScope.launch {
                     // The switch is never toggled locally; it changes only after this write lands

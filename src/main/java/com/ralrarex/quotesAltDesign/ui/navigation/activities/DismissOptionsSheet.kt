@@ -1,5 +1,6 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ internal class DismissOptionsSheet(
         // interrupted hide leaves it set.
         scope.launch { sheetState.hide() }.invokeOnCompletion {
             if (!sheetState.isVisible) {
-                activity.uiViewModel.showQwotableOptionsBottomSheet = false
+                activity.uiViewModel.setShowOptionsDialog(false)
             }
         }
     }

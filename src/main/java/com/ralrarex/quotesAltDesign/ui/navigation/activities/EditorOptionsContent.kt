@@ -1,5 +1,6 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
@@ -28,7 +29,7 @@ class EditorOptionsContent(
             ExtendedFloatingActionButton(
                 onClick = {
                     activity.uiViewModel.setCurrentSelectedQwotable(null)
-                    activity.uiViewModel.setShowAddEditQwotableDialog(true)
+                    activity.uiViewModel.setShowAddDialog(true)
                 }
             ) {
                 // The text label beside the icon already names the action.

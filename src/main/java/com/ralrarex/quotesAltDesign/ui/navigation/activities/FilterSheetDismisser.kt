@@ -1,5 +1,6 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import androidx.compose.material3.SheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,7 +15,7 @@ class FilterSheetDismisser(
             // The flag is cleared only once the sheet has actually stopped being visible, so an
             // interrupted hide leaves it set.
             if (!sheetState.isVisible) {
-                activity.uiViewModel.setShowFilterBottomSheet(false)
+                activity.uiViewModel.setShowFilterDialog(false)
             }
         }
     }

@@ -1,9 +1,10 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.ralrarex.quotesAltDesign.ui.navigation.screens.HomeScreen
+import com.ralrarex.quotesAltDesign.presentation.screens.HomeScreen
 
 /**
  * Route content for the home screen. It shares the activity's uiViewModel and qwotableViewModel

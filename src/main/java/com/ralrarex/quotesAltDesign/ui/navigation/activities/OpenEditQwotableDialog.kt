@@ -1,7 +1,8 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import androidx.compose.material3.SheetState
-import com.ralrarex.core.database.Qwotable
+import com.ralrarex.quotesAltDesign.data.shared.Qwotable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -15,8 +16,8 @@ internal class OpenEditQwotableDialog(
         // are never shown together.
         scope.launch { sheetState.hide() }.invokeOnCompletion {
             if (!sheetState.isVisible) {
-                activity.uiViewModel.showQwotableOptionsBottomSheet = false
-                activity.uiViewModel.showAddEditQwotableDialog = true
+                activity.uiViewModel.setShowOptionsDialog(false)
+                activity.uiViewModel.setShowEditDialog(true)
             }
         }
     }

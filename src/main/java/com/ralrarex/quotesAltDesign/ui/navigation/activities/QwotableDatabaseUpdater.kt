@@ -1,5 +1,6 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -7,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 class QwotableDatabaseUpdater(private val activity: MainActivity) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        activity.qwotableViewModel.updateQwotableDatabase()
+        activity.qwotableViewModel.refreshQwotables()
     }
 }

@@ -1,9 +1,10 @@
 package com.ralrarex.quotesAltDesign.ui.navigation.activities
 
+import com.ralrarex.quotesAltDesign.MainActivity
 import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
-import com.ralrarex.quotesAltDesign.ui.navigation.screens.QwotableScreen
+import com.ralrarex.quotesAltDesign.presentation.screens.QwotableScreen
 
 /**
  * Route content for the qwotable screen. It uses the activity's view models, so state is shared

@@ -1,4 +1,4 @@
-package com.ralrarex.quotesAltDesign.ui.composables.widgets
+package com.ralrarex.quotesAltDesign.presentation.composables
 
 import androidx.compose.animation.core.LinearEasing
 import androidx.compose.animation.core.animateFloatAsState
@@ -23,17 +23,17 @@ import androidx.compose.ui.unit.dp
 import com.ralrarex.core.R
 
 /**
- * Only reads isExpanded and never writes it, so the arrow turns only if onClick or the caller
+ * Only reads rotated and never writes it, so the arrow turns only if onClick or the caller
  * updates the state.
  */
 @Composable
-fun RotatableArraw(
-    isExpanded: MutableState<Boolean>, onClick: () -> Unit
+fun RotatableArrow(
+    rotated: Boolean, onClick: () -> Unit
 ) {
     // Targets 180 degrees when expanded and 0 when collapsed over a 300 ms linear tween; toggling
     // mid-animation continues from the current angle.
     val arrowRotate by animateFloatAsState(
-        targetValue = if (isExpanded.value) 180f else 0f, animationSpec = tween(
+        targetValue = if (rotated) 180f else 0f, animationSpec = tween(
             durationMillis = 300, easing = LinearEasing
         ), label = "Arrow"
     )

@@ -1,0 +1,58 @@
+package com.ralrarex.quotesAltDesign
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import androidx.test.core.app.ApplicationProvider
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The outside services on a MockWebServer, answering by path; tests change the bodies they need.
+ */
+class TestServices {
+    val server = MockWebServer()
+    val bodies = mutableMapOf(
+        "/Qwotable/QwotableVersion.json" to """[{"version": 2}]""",
+        "/Qwotable/qwotables_schema2.json" to """[{"quote":"Stay hungry.","author":"Steve Jobs","source":"Stanford","language":"en"},
+            {"quote":"Bleib hungrig.","author":"Steve Jobs","source":"","language":"de"}]""",
+        "/" to """{"quote":"Kanye quote"}""",
+        "/v1/random" to """{"sentence":"Winter is coming.","character":{"name":"Eddard Stark","house":{"name":"Stark"}}}""",
+        "/api/quotes/random" to """{"quote":"Habits compound.","source":"https://example.org/habits"}"""
+    )
+    var failing = false
+
+    init {
+        server.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                val body = bodies[request.path]
+                return if (failing || body == null) MockResponse().setResponseCode(500)
+                else MockResponse().setBody(body)
+            }
+        }
+        server.start()
+        System.setProperty("qwotable.server", server.url("/").toString())
+    }
+
+    fun shutdown() {
+        System.clearProperty("qwotable.server")
+        server.shutdown()
+    }
+
+    companion object {
+        /** The device online (a validated internet connection) or offline. */
+        fun setOnline(online: Boolean) {
+            val cm = ApplicationProvider.getApplicationContext<Context>().getSystemService(ConnectivityManager::class.java)!!
+            val caps = ShadowNetworkCapabilities.newInstance()
+            if (online) {
+                shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+                shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+            }
+            shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        }
+    }
+}
