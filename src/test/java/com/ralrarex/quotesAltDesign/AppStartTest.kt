@@ -4,10 +4,13 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.onRoot
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import org.junit.After
+import org.junit.Assert.assertEquals
+import androidx.test.core.app.ApplicationProvider
+import com.ralrarex.quotesAltDesign.data.local.model.OwnQwotable
+import dagger.hilt.android.EntryPointAccessors
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,10 +23,9 @@ class AppStartTest {
 
     @After fun tearDown() = services.shutdown()
 
-    lateinit var scenario: ActivityScenario<MainActivity>
     private fun start(online: Boolean) {
         TestServices.setOnline(online)
-        scenario = ActivityScenario.launch(MainActivity::class.java)
+        ActivityScenario.launch(MainActivity::class.java)
         compose.waitForIdle()
     }
 
@@ -33,5 +35,25 @@ class AppStartTest {
         compose.onNodeWithText("Qwotables").performClick()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Stay hungry.").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Bleib hungrig.").assertDoesNotExist()
+    }
+
+    @Test fun offlineStartShowsTheStoredListsAndNoError() {
+        runBlocking {
+            EntryPointAccessors.fromApplication(ApplicationProvider.getApplicationContext(), QwotableWidget.WidgetEntryPoint::class.java)
+                .qwotableRepository().insertOwnQwotable(OwnQwotable(quote = "Stored", author = "", source = ""))
+        }
+        start(online = false)
+        compose.onNodeWithText("Own").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("Stored").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Error").assertDoesNotExist()
+        assertEquals(0, services.server.requestCount - 1)
+    }
+
+    @Test fun aFailingDownloadShowsTheErrorDialogWithItsMessage() {
+        services.failing = true
+        start(online = true)
+        compose.waitUntil(5000) { compose.onAllNodesWithText("The server has a problem.").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Close").performClick()
+        compose.waitUntil(5000) { compose.onAllNodesWithText("The server has a problem.").fetchSemanticsNodes().isEmpty() }
     }
 }
