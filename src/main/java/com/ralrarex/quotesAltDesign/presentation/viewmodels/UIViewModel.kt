@@ -118,6 +118,7 @@ class UIViewModel : ViewModel() {
     var selectedScreenIndex: Int
         get() = _selectedScreenIndex.value
         set(value) {
+            if (value == _selectedScreenIndex.value) return
             _selectedScreenIndex.value = value
             _currentTitle.value = StringValue.StringResource(screenTitles[value])
         }
