@@ -46,7 +46,8 @@ class AppStartTest {
         compose.onNodeWithText("Own").performClick()
         compose.waitUntil(5000) { compose.onAllNodesWithText("Stored").fetchSemanticsNodes().isNotEmpty() }
         compose.onNodeWithText("Error").assertDoesNotExist()
-        assertEquals(0, services.server.requestCount - 1)
+        // Offline the app asks only for its random quote: no download.
+        assertEquals(1, services.server.requestCount)
     }
 
     @Test fun aFailingDownloadShowsTheErrorDialogWithItsMessage() {

@@ -11,6 +11,7 @@ import com.ralrarex.quotesAltDesign.domain.util.ConnectionHelper
 import com.ralrarex.quotesAltDesign.domain.util.QwotableFileUpdateUtil
 import com.ralrarex.quotesAltDesign.domain.util.RandomQuote
 import com.ralrarex.quotesAltDesign.domain.util.apis.QwotableAPI
+import com.ralrarex.quotesAltDesign.domain.util.latestVersion
 import com.ralrarex.quotesAltDesign.domain.util.states.QwotableResult
 import com.ralrarex.quotesAltDesign.domain.util.toStringValue
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +29,7 @@ class QwotableRepositoryImpl @Inject constructor(
     override suspend fun refreshQwotables(): QwotableResult<Unit> {
         if (!connectionHelper.isConnected()) return failure(R.string.error_connecting)
         return try {
-            val version = qwotableAPI.getQwotableVersionInfo().maxOfOrNull { it.version } ?: 0
+            val version = qwotableAPI.latestVersion()
             val qwotables = qwotableAPI.getQwotables().map {
                 DBQwotable(quote = it.quote, author = it.author ?: "", source = it.source ?: "", language = it.language ?: "en")
             }

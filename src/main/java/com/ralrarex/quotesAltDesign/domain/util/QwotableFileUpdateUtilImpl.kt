@@ -3,6 +3,9 @@ package com.ralrarex.quotesAltDesign.domain.util
 import android.content.Context
 import com.ralrarex.quotesAltDesign.domain.util.apis.QwotableAPI
 
+/** The newest version in Qwotable/QwotableVersion.json (0 when it lists none). */
+suspend fun QwotableAPI.latestVersion(): Int = getQwotableVersionInfo().maxOfOrNull { it.version } ?: 0
+
 /**
  * Compares the newest version in Qwotable/QwotableVersion.json with the version of the last download.
  */
@@ -13,9 +16,7 @@ class QwotableFileUpdateUtilImpl(context: Context, private val qwotableAPI: Qwot
         get() = preferences.getInt(VERSION_KEY, 0)
 
     /** Throws when the server can't be reached. */
-    override suspend fun isUpdateAvailable(): Boolean = latestVersion() > localVersionNumber
-
-    suspend fun latestVersion(): Int = qwotableAPI.getQwotableVersionInfo().maxOfOrNull { it.version } ?: 0
+    override suspend fun isUpdateAvailable(): Boolean = qwotableAPI.latestVersion() > localVersionNumber
 
     override fun updateLocalVersionNumber(newVersion: Int) {
         preferences.edit().putInt(VERSION_KEY, newVersion).apply()

@@ -24,24 +24,23 @@ class RandomQuoteImpl(
     private val kanyeRestAPI: KanyeRestAPI,
     private val gameOfThronesAPI: GameOfThronesAPI,
     private val jcQuotesAPI: JCQuotesAPI,
-    private val qwotableDao: QwotableDao,
-    private val baseUrls: AppBaseUrls = AppBaseUrls
+    private val qwotableDao: QwotableDao
 ) : RandomQuote {
 
     override suspend fun getRandomQuote(): QwotableResult<Qwotable> {
         val settings = context.dataStore.data.first()
         val sources = mutableListOf<suspend () -> Qwotable?>(
             {
-                RemoteQwotable(kanyeRestAPI.getRandomQuote().quote, "Kanye West", "", "Kanye REST", baseUrls.kanyeRest)
+                RemoteQwotable(kanyeRestAPI.getRandomQuote().quote, "Kanye West", "", "Kanye REST", AppBaseUrls.kanyeRest)
             },
             {
                 val response = gameOfThronesAPI.getRandomQuote()
                 RemoteQwotable(response.sentence, response.character.name, response.character.house?.name ?: "",
-                    "Game of Thrones Quotes", baseUrls.gameOfThrones)
+                    "Game of Thrones Quotes", AppBaseUrls.gameOfThrones)
             },
             {
                 val response = jcQuotesAPI.getRandomQuote()
-                JamesClearQuote(response.quote, response.source ?: baseUrls.jamesClear, baseUrls.jamesClear)
+                JamesClearQuote(response.quote, response.source ?: AppBaseUrls.jamesClear, AppBaseUrls.jamesClear)
             }
         )
         if (settings[PreferenceKey.INCLUDE_LOCAL_QWOTABLES] == true) {
