@@ -52,6 +52,7 @@ class LogAndSettingsTest {
         TestServices.setOnline(true)
         ActivityScenario.launch(MainActivity::class.java)
         await("Favorites")
+        compose.waitForIdle()
         compose.onNodeWithContentDescription("settings").performClick()
         await("Show random quotes")
         compose.onNodeWithText("Show random quotes").performClick()
