@@ -192,10 +192,13 @@ class MainActivity : Hilt_MainActivity() {
             }
 
             QwotableTheme(darkTheme = darkTheme) {
-                // One sheet state is shared by the filter component, the filter selection sheet
-                // and the options sheet. Each hides it with hide() and clears its own flag only
-                // afterwards, so the sheet is not removed from composition mid-animation.
+                // One sheet state is shared by the filter selection sheet and the options sheet;
+                // the filter component, which opens while the selection sheet is still hiding,
+                // has its own (two sheets on one state never settled). Each hides its state with
+                // hide() and clears its own flag only afterwards, so the sheet is not removed from
+                // composition mid-animation.
                 val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+                val filterSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
                 val showFilter = uiViewModel.showFilterComponent.collectAsState()
 
                 Surface(
@@ -260,13 +263,13 @@ class MainActivity : Hilt_MainActivity() {
                         }
                         if (showFilter.value) {
                             // The sheet is capped at 800 dp so tall filter content scrolls inside
-                            // it instead of filling the screen.
+                            // it instead of filling the screen. The sheets place themselves at the
+                            // bottom: an align() here moved them below the screen.
                             ModalBottomSheet(
                                 onDismissRequest = { uiViewModel.setShowFilterComponent(false) },
                                 modifier = Modifier
-                                    .heightIn(max = 800.dp)
-                                    .align(Alignment.BottomCenter),
-                                sheetState = sheetState,
+                                    .heightIn(max = 800.dp),
+                                sheetState = filterSheetState,
                             ) {
                                 FilterComponent(
                                     applyFilters = {
@@ -274,12 +277,12 @@ class MainActivity : Hilt_MainActivity() {
                                         uiViewModel.filterAllQwotableLists()
 
                                         scope
-                                            .launch { sheetState.hide() }
+                                            .launch { filterSheetState.hide() }
                                             .invokeOnCompletion {
                                                 // The flag is cleared only if the sheet really ended
                                                 // hidden. If hide() was cancelled and the sheet is
                                                 // still visible, it stays shown.
-                                                if (!sheetState.isVisible) {
+                                                if (!filterSheetState.isVisible) {
                                                     uiViewModel.setShowFilterComponent(false)
                                                 }
                                             }
@@ -331,7 +334,6 @@ class MainActivity : Hilt_MainActivity() {
                         }
                         if (showFilterDialog.value) {
                             ModalBottomSheet(
-                                modifier = Modifier.align(Alignment.BottomCenter),
                                 onDismissRequest = { uiViewModel.setShowFilterDialog(false) },
                                 sheetState = sheetState
                             ) {
@@ -357,7 +359,6 @@ class MainActivity : Hilt_MainActivity() {
                         }
                         if (showOptionsDialog.value) {
                             ModalBottomSheet(
-                                modifier = Modifier.align(Alignment.BottomCenter),
                                 onDismissRequest = { uiViewModel.setShowOptionsDialog(false) },
                                 sheetState = sheetState
                             ) {

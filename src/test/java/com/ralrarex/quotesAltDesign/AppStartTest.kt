@@ -1,7 +1,6 @@
 package com.ralrarex.quotesAltDesign
 
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ActivityScenario
@@ -33,7 +32,7 @@ class AppStartTest {
         start(online = true)
         compose.onNodeWithText("Favorites").assertExists()
         compose.onNodeWithText("Qwotables").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Stay hungry.").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Stay hungry.")
         compose.onNodeWithText("Bleib hungrig.").assertDoesNotExist()
     }
 
@@ -44,7 +43,7 @@ class AppStartTest {
         }
         start(online = false)
         compose.onNodeWithText("Own").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("Stored").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("Stored")
         compose.onNodeWithText("Error").assertDoesNotExist()
         // Offline the app asks only for its random quote: no download.
         assertEquals(1, services.server.requestCount)
@@ -53,8 +52,8 @@ class AppStartTest {
     @Test fun aFailingDownloadShowsTheErrorDialogWithItsMessage() {
         services.failing = true
         start(online = true)
-        compose.waitUntil(5000) { compose.onAllNodesWithText("The server has a problem.").fetchSemanticsNodes().isNotEmpty() }
+        compose.awaitText("The server has a problem.")
         compose.onNodeWithText("Close").performClick()
-        compose.waitUntil(5000) { compose.onAllNodesWithText("The server has a problem.").fetchSemanticsNodes().isEmpty() }
+        compose.awaitText("The server has a problem.", shown = false)
     }
 }

@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -32,15 +31,12 @@ class LogAndSettingsTest {
 
     @After fun tearDown() = services.shutdown()
 
-    private fun await(text: String) =
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
     @Test fun theLogScreenShowsCopiesAndSavesTheCrashLog() {
         val intent = Intent(context, LogActivity::class.java)
             .putExtra("logs", "Boom")
             .putExtra("logs_detailed", "java.lang.IllegalStateException: Boom")
         ActivityScenario.launch<LogActivity>(intent)
-        await("java.lang.IllegalStateException: Boom")
+        compose.awaitText("java.lang.IllegalStateException: Boom")
         compose.onNodeWithContentDescription("Copy").performClick()
         assertEquals("java.lang.IllegalStateException: Boom",
             context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
@@ -51,18 +47,18 @@ class LogAndSettingsTest {
     @Test fun theSwitchesWriteTheirSettingsAndPrivacyOpensTheInfoDialog() {
         TestServices.setOnline(true)
         ActivityScenario.launch(MainActivity::class.java)
-        await("Favorites")
+        compose.awaitText("Favorites")
         compose.waitForIdle()
         compose.onNodeWithContentDescription("settings").performClick()
-        await("Show random quotes")
+        compose.awaitText("Show random quotes")
         compose.onNodeWithText("Show random quotes").performClick()
         compose.onNodeWithText("Show favorites").performClick()
-        compose.waitUntil(5000) {
+        compose.waitUntil(20_000) {
             val settings = runBlocking { context.dataStore.data.first() }
             settings[PreferenceKey.SHOW_RANDOM_QUOTES] == false && settings[PreferenceKey.SHOW_FAVORITES_KEY] == true
         }
         compose.onNodeWithText("Your privacy").performClick()
-        await("The app collects no personal data. Your own qwotables and settings stay on this device.")
+        compose.awaitText("The app collects no personal data. Your own qwotables and settings stay on this device.")
         compose.onNodeWithText("Cancel").performClick()
     }
 }

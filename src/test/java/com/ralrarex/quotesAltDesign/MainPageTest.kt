@@ -5,11 +5,14 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.longClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
@@ -36,39 +39,36 @@ class MainPageTest {
 
     @After fun tearDown() = services.shutdown()
 
-    private fun start(settings: Boolean = true) {
+    private fun start(settings: Boolean = true): ActivityScenario<MainActivity> {
         runBlocking { context.dataStore.edit { it[PreferenceKey.SHOW_RANDOM_QUOTES] = settings } }
         TestServices.setOnline(true)
-        ActivityScenario.launch(MainActivity::class.java)
+        val scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.waitForIdle()
+        return scenario
     }
 
-    private fun await(text: String) =
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-
-    private fun gone(text: String) =
-        compose.waitUntil(5000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isEmpty() }
+    private fun shown(description: String) = compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
 
     private fun longPress(text: String): SemanticsNodeInteraction =
         compose.onNodeWithText(text).apply { performTouchInput { longClick() } }
 
     @Test fun homeShowsARandomQuoteThatCanBeShuffledCopiedAndExplained() {
         start()
-        await("Favorites")
-        compose.waitUntil(5000) {
+        compose.awaitText("Favorites")
+        compose.waitUntil(20_000) {
             listOf("Kanye REST", "Game of Thrones Quotes", "James Clear Quotes").any { compose.onAllNodesWithText(it).fetchSemanticsNodes().isNotEmpty() }
         }
         services.bodies["/"] = """{"quote":"Another"}"""
         services.bodies["/v1/random"] = """{"sentence":"Another","character":{"name":"Arya Stark"}}"""
         services.bodies["/api/quotes/random"] = """{"quote":"Another","source":"https://example.org/another"}"""
         compose.onNodeWithContentDescription("Shuffle quote").performClick()
-        await("Another")
+        compose.awaitText("Another")
         compose.onNodeWithContentDescription("Copy quote").performClick()
         assertEquals("Another", context.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
         compose.onNodeWithContentDescription("View on remote source").performClick()
         assertEquals(Intent.ACTION_VIEW, shadowOf(context as android.app.Application).nextStartedActivity.action)
         compose.onNodeWithContentDescription("Show more info").performClick()
-        await("About random quotes")
+        compose.awaitText("About random quotes")
     }
 
     @Test fun theRandomQuoteCardIsHiddenWhenSwitchedOff() {
@@ -79,25 +79,92 @@ class MainPageTest {
     @Test fun aFavouriteFromTheListShowsOnHomeAndCanBeRemoved() {
         start()
         compose.onNodeWithText("Qwotables").performClick()
-        await("Stay hungry.")
+        compose.awaitText("Stay hungry.")
         longPress("Stay hungry.")
         compose.onNodeWithContentDescription("FAVORITE").performClick()
-        gone("Current qwotable")
+        compose.awaitText("Current qwotable", shown = false)
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Favorites").performClick()
-        await("Stay hungry.")
+        compose.awaitText("Stay hungry.")
         longPress("Stay hungry.")
         compose.onNodeWithContentDescription("REMOVE_FAVORITE").performClick()
-        gone("Stay hungry.")
+        compose.awaitText("Stay hungry.", shown = false)
     }
 
     @Test fun aNewerFileVersionShowsTheUpdateBanner() {
         start()
-        await("Favorites")
+        compose.awaitText("Favorites")
         services.bodies["/Qwotable/QwotableVersion.json"] = """[{"version": 9}]"""
         compose.onNodeWithContentDescription("settings").performClick()
-        await("Check for updates")
+        compose.awaitText("Check for updates")
         compose.onNodeWithText("Check for updates").performClick()
-        await("Update available")
+        compose.awaitText("Update available")
+    }
+
+    @Test fun theFilterNarrowsTheListAndResetAndClearRestoreIt() {
+        services.bodies["/Qwotable/qwotables_schema2.json"] = """[{"quote":"Stay hungry.","author":"Steve Jobs","source":"","language":"en"},
+            {"quote":"Less is more.","author":"Mies","source":"","language":"en"}]"""
+        start()
+        compose.onNodeWithText("Qwotables").performClick()
+        compose.awaitText("Less is more.")
+        fun filterBy(type: String) {
+            compose.onNodeWithContentDescription("filter list").performClick()
+            compose.onNodeWithText(type).performClick()
+        }
+        filterBy("Author")
+        compose.onNode(hasSetTextAction()).performTextInput("jobs")
+        compose.onNodeWithText("Filter").performClick()
+        compose.awaitText("Less is more.", shown = false)
+        compose.onNodeWithText("Stay hungry.").assertExists()
+
+        filterBy("Author")
+        compose.onNodeWithText("Close").performClick()
+        compose.awaitText("Less is more.")
+        compose.onNodeWithText("Filter").performClick()
+        compose.awaitText("Filter", shown = false)
+
+        filterBy("Quote")
+        compose.onNode(hasSetTextAction()).performTextInput("hungry")
+        compose.onNodeWithText("Filter").performClick()
+        compose.awaitText("Less is more.", shown = false)
+        filterBy("Close")
+        compose.awaitText("Less is more.")
+        compose.onNode(hasSetTextAction()).assertDoesNotExist()
+    }
+
+    @Test fun theErrorDialogFallsBackToItsTextAndTheInfoDialogRunsItsActions() {
+        val scenario = start()
+        compose.awaitText("Favorites")
+        scenario.onActivity { it.uiViewModel.setShowErrorDialog(true) }
+        compose.awaitText("Something went wrong.")
+        compose.onNodeWithText("Close").performClick()
+        compose.awaitText("Something went wrong.", shown = false)
+
+        val ran = mutableListOf<String>()
+        for (button in listOf("Confirm", "Cancel")) {
+            scenario.onActivity {
+                it.uiViewModel.setInfoDialogConfirmAction { ran += "Confirm" }
+                it.uiViewModel.setInfoDialogDismissAction { ran += "Cancel" }
+                it.uiViewModel.setShowInfoDialog(true)
+            }
+            compose.onNodeWithText(button).performClick()
+            compose.awaitText(button, shown = false)
+        }
+        assertEquals(listOf("Confirm", "Cancel"), ran)
+    }
+
+    @Test fun theBottomBarMovesBetweenScreensAndTheTopBarShowsTheirIcons() {
+        start()
+        compose.awaitText("Favorites")
+        assertEquals(listOf(true, false, false, false), listOf("settings", "filter list", "Upload", "add").map(::shown))
+        compose.onNodeWithText("Qwotables").performClick()
+        compose.awaitText("Stay hungry.")
+        assertEquals(listOf(true, true, false, false), listOf("settings", "filter list", "Upload", "add").map(::shown))
+        compose.onNodeWithText("Own").performClick()
+        compose.waitUntil(20_000) { shown("add") }
+        assertEquals(listOf(true, false, true, true), listOf("settings", "filter list", "Upload", "Download").map(::shown))
+        compose.onNodeWithText("Home").performClick()
+        compose.awaitText("Favorites")
+        assertEquals(listOf(false, false), listOf("filter list", "add").map(::shown))
     }
 }

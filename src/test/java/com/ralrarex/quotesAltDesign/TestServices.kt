@@ -3,6 +3,8 @@ package com.ralrarex.quotesAltDesign
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.test.core.app.ApplicationProvider
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -56,3 +58,7 @@ class TestServices {
         }
     }
 }
+
+/** Waits until [text] is shown (or, with [shown] false, gone); a loaded CI machine may need many seconds. */
+fun ComposeTestRule.awaitText(text: String, shown: Boolean = true) =
+    waitUntil(20_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }

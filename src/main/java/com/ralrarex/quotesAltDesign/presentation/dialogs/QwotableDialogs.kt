@@ -35,6 +35,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
 import com.ralrarex.quotesAltDesign.R
 import com.ralrarex.quotesAltDesign.data.local.model.LocalQwotable
@@ -226,8 +227,10 @@ fun CreateAndModifyComponent(
     } else {
         with(`ComposableSingletons$AddDialogKt`) { listOf(lambda_1, lambda_2, lambda_3, lambda_4, lambda_5).map { it.asContent() } }
     }
-    Dialog(onDismissRequest = onDismissClicked) {
-        Card {
+    // A full-width window is measured once; a wrap-content one is measured at two widths, which
+    // kept the text fields from settling on one layout.
+    Dialog(onDismissRequest = onDismissClicked, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Card(modifier = Modifier.padding(24.dp)) {
             Column(modifier = Modifier.padding(16.dp)) {
                 Text(
                     text = stringResource(if (showModifyComponent) R.string.edit_qwotable else R.string.create_qwotable),
