@@ -1,7 +1,11 @@
 package com.ralrarex.quotesAltDesign
 
 import android.content.Context
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.produceState
+import androidx.compose.runtime.remember
 import androidx.compose.ui.unit.dp
+import androidx.datastore.preferences.core.intPreferencesKey
 import androidx.glance.Button
 import androidx.glance.GlanceId
 import androidx.glance.GlanceModifier
@@ -10,6 +14,8 @@ import androidx.glance.action.clickable
 import androidx.glance.appwidget.GlanceAppWidget
 import androidx.glance.appwidget.action.actionRunCallback
 import androidx.glance.appwidget.provideContent
+import androidx.glance.appwidget.state.updateAppWidgetState
+import androidx.glance.currentState
 import androidx.glance.background
 import androidx.glance.layout.Column
 import androidx.glance.layout.Row
@@ -38,8 +44,14 @@ object QwotableWidget : GlanceAppWidget() {
 
     override suspend fun provideGlance(context: Context, id: GlanceId) {
         val repository = EntryPointAccessors.fromApplication(context, WidgetEntryPoint::class.java).qwotableRepository()
-        val quote = (repository.getRandomQuote() as? QwotableResult.Success)?.data
+        suspend fun randomQuote() = (repository.getRandomQuote() as? QwotableResult.Success)?.data
+        val firstQuote = randomQuote()
         provideContent {
+            // A running session is only recomposed on update(): a new count of refreshes in the
+            // widget's state has it fetch a new quote.
+            val refreshes = currentState(REFRESHES) ?: 0
+            val shownAt = remember { refreshes }
+            val quote by produceState(firstQuote, refreshes) { if (refreshes != shownAt) value = randomQuote() }
             GlanceTheme {
                 Column(modifier = GlanceModifier.fillMaxSize().background(GlanceTheme.colors.widgetBackground).padding(12.dp)) {
                     Text(
@@ -47,8 +59,8 @@ object QwotableWidget : GlanceAppWidget() {
                         style = TextStyle(fontWeight = FontWeight.Bold, color = GlanceTheme.colors.onSurface),
                         modifier = GlanceModifier.clickable(actionRunCallback<OpenAppActionCallback>())
                     )
-                    if (quote?.hasAuthor == true) {
-                        Text(text = quote.author, style = TextStyle(color = GlanceTheme.colors.onSurface))
+                    quote?.takeIf { it.hasAuthor }?.let {
+                        Text(text = it.author, style = TextStyle(color = GlanceTheme.colors.onSurface))
                     }
                     Row {
                         Button(text = context.getString(R.string.renew), onClick = actionRunCallback<QuoteActionCallback>())
@@ -59,6 +71,11 @@ object QwotableWidget : GlanceAppWidget() {
         }
     }
 
+    private val REFRESHES = intPreferencesKey("refreshes")
+
     /** Shows a new random quote on the widget [glanceId]. */
-    suspend fun updateQwotableWidget(context: Context, glanceId: GlanceId) = update(context, glanceId)
+    suspend fun updateQwotableWidget(context: Context, glanceId: GlanceId) {
+        updateAppWidgetState(context, glanceId) { it[REFRESHES] = (it[REFRESHES] ?: 0) + 1 }
+        update(context, glanceId)
+    }
 }
