@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -81,7 +82,7 @@ class MainPageTest {
         compose.onNodeWithText("Qwotables").performClick()
         compose.awaitText("Stay hungry.")
         longPress("Stay hungry.")
-        compose.onNodeWithContentDescription("FAVORITE").performClick()
+        compose.onNodeWithContentDescription("FAVORITE").assertIsDisplayed().performClick()
         compose.awaitText("Current qwotable", shown = false)
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Favorites").performClick()
