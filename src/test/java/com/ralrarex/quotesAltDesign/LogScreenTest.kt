@@ -1,6 +1,5 @@
 package com.ralrarex.quotesAltDesign
 
-import android.app.Application
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
@@ -17,7 +16,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 
@@ -42,9 +40,7 @@ class LogScreenTest {
         compose.onNodeWithContentDescription("Save").performClick()
         assertEquals("Saved", ShadowToast.getTextOfLatestToast())
         compose.onNodeWithContentDescription("Share").performClick()
-        @Suppress("DEPRECATION")
-        val sent = shadowOf(context as Application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: Intent()
-        assertEquals("java.lang.IllegalStateException: Boom", sent.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("java.lang.IllegalStateException: Boom", sharedText())
         compose.onNodeWithText("Close app").performClick()
         scenario.onActivity { assertTrue(it.isFinishing) }
     }

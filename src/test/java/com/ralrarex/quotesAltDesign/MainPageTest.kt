@@ -3,18 +3,15 @@ package com.ralrarex.quotesAltDesign
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
-import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.assertIsDisplayed
 import androidx.compose.ui.test.hasSetTextAction
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
@@ -50,9 +47,6 @@ class MainPageTest {
 
     private fun shown(description: String) = compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty()
 
-    private fun longPress(text: String): SemanticsNodeInteraction =
-        compose.onNodeWithText(text).apply { performTouchInput { longClick() } }
-
     @Test fun homeShowsARandomQuoteThatCanBeShuffledCopiedAndExplained() {
         start()
         compose.awaitText("Favorites")
@@ -81,13 +75,13 @@ class MainPageTest {
         start()
         compose.onNodeWithText("Qwotables").performClick()
         compose.awaitText("Stay hungry.")
-        longPress("Stay hungry.")
+        compose.longPress("Stay hungry.")
         compose.onNodeWithContentDescription("FAVORITE").assertIsDisplayed().performClick()
         compose.awaitText("Current qwotable", shown = false)
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Favorites").performClick()
         compose.awaitText("Stay hungry.")
-        longPress("Stay hungry.")
+        compose.longPress("Stay hungry.")
         compose.onNodeWithContentDescription("REMOVE_FAVORITE").performClick()
         compose.awaitText("Stay hungry.", shown = false)
     }

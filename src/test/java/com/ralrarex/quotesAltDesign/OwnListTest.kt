@@ -6,7 +6,6 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
@@ -14,7 +13,6 @@ import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.performTouchInput
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.ralrarex.quotesAltDesign.domain.util.FileUtil
@@ -53,7 +51,7 @@ class OwnListTest {
 
     /** Long-presses [text] and picks the options sheet's entry [index]: 1 edit, 2 delete (0 is the drag handle). */
     private fun option(text: String, index: Int) {
-        compose.onNodeWithText(text).performTouchInput { longClick() }
+        compose.longPress(text)
         compose.onNodeWithContentDescription("FAVORITE").onSiblings()[index].performClick()
     }
 

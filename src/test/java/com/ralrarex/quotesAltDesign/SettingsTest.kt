@@ -1,17 +1,14 @@
 package com.ralrarex.quotesAltDesign
 
 import android.content.Context
-import android.content.Intent
 import androidx.compose.ui.graphics.luminance
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onSiblings
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
-import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.datastore.preferences.core.Preferences
 import androidx.test.core.app.ActivityScenario
@@ -27,7 +24,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The settings page through MainActivity's settings icon, with the services on MockWebServer. */
@@ -86,7 +82,7 @@ class SettingsTest {
         scenario = ActivityScenario.launch(MainActivity::class.java)
         compose.onNodeWithText("Qwotables").performClick()
         compose.awaitText("Stay hungry.")
-        compose.onNodeWithText("Stay hungry.").performTouchInput { longClick() }
+        compose.longPress("Stay hungry.")
         compose.onNodeWithContentDescription("REMOVE_FAVORITE").assertExists()
     }
 
@@ -110,13 +106,10 @@ class SettingsTest {
         back()
         compose.onNodeWithText("Qwotables").performClick()
         compose.awaitText("Stay hungry.")
-        compose.onNodeWithText("Stay hungry.").performTouchInput { longClick() }
+        compose.longPress("Stay hungry.")
         // After the drag handle come copy and share.
         compose.onNodeWithContentDescription("FAVORITE").onSiblings()[2].performClick()
-        val chooser = shadowOf(context as android.app.Application).nextStartedActivity
-        @Suppress("DEPRECATION")
-        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("Stay hungry.", send.getStringExtra(Intent.EXTRA_TEXT))
+        assertEquals("Stay hungry.", sharedText())
     }
 
     @Test fun checkForUpdatesWithoutANewerFileSaysSo() {

@@ -1,10 +1,14 @@
 package com.ralrarex.quotesAltDesign
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.longClick
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performTouchInput
 import androidx.datastore.preferences.core.edit
 import androidx.test.core.app.ApplicationProvider
 import com.ralrarex.quotesAltDesign.domain.util.dataStore
@@ -67,3 +71,11 @@ class TestServices {
 /** Waits until [text] is shown (or, with [shown] false, gone); a loaded CI machine may need many seconds. */
 fun ComposeTestRule.awaitText(text: String, shown: Boolean = true) =
     waitUntil(20_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
+
+/** Long-presses the node showing [text], as a list's options are opened. */
+fun ComposeTestRule.longPress(text: String) = onNodeWithText(text).performTouchInput { longClick() }
+
+/** The text of the share that was started last (a chooser around a send intent). */
+@Suppress("DEPRECATION")
+fun sharedText(): String? = shadowOf(ApplicationProvider.getApplicationContext<android.app.Application>())
+    .nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)?.getStringExtra(Intent.EXTRA_TEXT)
