@@ -77,12 +77,14 @@ class MainPageTest {
         compose.awaitText("Stay hungry.")
         compose.longPress("Stay hungry.")
         compose.onNodeWithContentDescription("FAVORITE").assertIsDisplayed().performClick()
+        awaitBackgroundWork()
         compose.awaitText("Current qwotable", shown = false)
         compose.onNodeWithText("Home").performClick()
         compose.onNodeWithText("Favorites").performClick()
         compose.awaitText("Stay hungry.")
         compose.longPress("Stay hungry.")
         compose.onNodeWithContentDescription("REMOVE_FAVORITE").performClick()
+        awaitBackgroundWork()
         compose.awaitText("Stay hungry.", shown = false)
     }
 

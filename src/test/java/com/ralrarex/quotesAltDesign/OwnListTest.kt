@@ -53,16 +53,22 @@ class OwnListTest {
     private fun option(text: String, index: Int) {
         compose.longPress(text)
         compose.onNodeWithContentDescription("FAVORITE").onSiblings()[index].performClick()
+        awaitBackgroundWork()
+    }
+
+    private fun save() {
+        compose.onNodeWithText("Save").performClick()
+        awaitBackgroundWork()
     }
 
     @Test fun ownQwotablesAreAddedEditedAndDeleted() {
         startOnOwnList()
         compose.onNodeWithContentDescription("add").performClick()
-        compose.onNodeWithText("Save").performClick()
+        save()
         compose.awaitText("The quote cannot be empty")
         textField(0).performTextInput("Mine")
         textField(1).performTextInput("Me")
-        compose.onNodeWithText("Save").performClick()
+        save()
         compose.awaitText("Create qwotable", shown = false)
         compose.awaitText("Mine")
 
@@ -70,7 +76,7 @@ class OwnListTest {
         compose.awaitText("Edit qwotable")
         textField(0).performTextClearance()
         textField(0).performTextInput("Mine, edited")
-        compose.onNodeWithText("Save").performClick()
+        save()
         compose.awaitText("Edit qwotable", shown = false)
         compose.awaitText("Mine, edited")
         compose.onNodeWithText("Mine").assertDoesNotExist()
@@ -83,7 +89,8 @@ class OwnListTest {
         val scenario = startOnOwnList()
         compose.onNodeWithContentDescription("add").performClick()
         textField(0).performTextInput("Kept")
-        compose.onNodeWithText("Save").performClick()
+        save()
+        compose.awaitText("Create qwotable", shown = false)
         compose.awaitText("Kept")
         compose.onNodeWithContentDescription("Upload").performClick()
         assertEquals("Backup file created", ShadowToast.getTextOfLatestToast())

@@ -72,6 +72,21 @@ class TestServices {
 fun ComposeTestRule.awaitText(text: String, shown: Boolean = true) =
     waitUntil(20_000) { onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() == shown }
 
+/**
+ * Waits, leaving the screen alone, until no coroutine worker thread runs. MainActivity sets shown state on
+ * Dispatchers.IO; under Compose's test dispatcher that thread then recomposes and lays out itself, racing the
+ * test's own layout passes (a composition that never settles, "performMeasureAndLayout called during measure").
+ */
+fun awaitBackgroundWork() {
+    val end = System.currentTimeMillis() + 20_000
+    var quietChecks = 0
+    while (quietChecks < 5 && System.currentTimeMillis() < end) {
+        Thread.sleep(20)
+        val busy = Thread.getAllStackTraces().keys.any { it.name.startsWith("DefaultDispatcher-worker") && it.state == Thread.State.RUNNABLE }
+        quietChecks = if (busy) 0 else quietChecks + 1
+    }
+}
+
 /** Long-presses the node showing [text], as a list's options are opened. */
 fun ComposeTestRule.longPress(text: String) = onNodeWithText(text).performTouchInput { longClick() }
 
