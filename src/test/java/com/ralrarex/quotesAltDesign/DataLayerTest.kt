@@ -43,8 +43,11 @@ class DataLayerTest {
         assertTrue(repository.refreshQwotables() is QwotableResult.Success)
         assertEquals(listOf("Stay hungry."), repository.getQwotables("en").data!!.map { it.quote })
         assertEquals(listOf("Bleib hungrig."), repository.getQwotables("de").data!!.map { it.quote })
+        suspend fun failure() = (repository.refreshQwotables().message as com.ralrarex.quotesAltDesign.data.utils.StringValue.StringResource).id
+        services.bodies["/Qwotable/qwotables_schema2.json"] = "this is not json"
+        assertEquals(R.string.json_exception, failure())
         services.failing = true
-        assertEquals(R.string.server_issue, (repository.refreshQwotables().message as com.ralrarex.quotesAltDesign.data.utils.StringValue.StringResource).id)
+        assertEquals(R.string.server_issue, failure())
         TestServices.setOnline(false)
         assertTrue(repository.refreshQwotables() is QwotableResult.Failure)
     }

@@ -81,8 +81,13 @@ class OwnListTest {
         compose.awaitText("Mine, edited")
         compose.onNodeWithText("Mine").assertDoesNotExist()
 
+        compose.onNodeWithContentDescription("add").performClick()
+        textField(0).performTextInput("Second")
+        save()
+        compose.awaitText("Second")
         option("Mine, edited", 2)
         compose.awaitText("Mine, edited", shown = false)
+        compose.awaitText("Second")
     }
 
     @Test fun exportWritesTheBackupAndImportAddsItsQwotables() {

@@ -1,6 +1,7 @@
 package com.ralrarex.quotesAltDesign.domain.util
 
 import com.google.gson.JsonParseException
+import com.google.gson.stream.MalformedJsonException
 import com.ralrarex.quotesAltDesign.R
 import com.ralrarex.quotesAltDesign.data.utils.StringValue
 import retrofit2.HttpException
@@ -23,7 +24,7 @@ object AppBaseUrls {
 fun Exception.toStringValue(): StringValue = StringValue.StringResource(
     when (this) {
         is HttpException -> if (code() >= 500) R.string.server_issue else R.string.error_connecting
-        is JsonParseException, is IllegalStateException -> R.string.json_exception
+        is JsonParseException, is IllegalStateException, is MalformedJsonException -> R.string.json_exception
         is IOException -> R.string.error_connecting
         else -> R.string.unknown_issue
     }

@@ -133,7 +133,11 @@ class QwotableViewModel @Inject constructor(
             is QwotableViewModelApproach.InsertOwnQwotable -> repository.insertOwnQwotable(approach.qwotable).take()
             is QwotableViewModelApproach.UpdateOwnQwotable -> repository.updateOwnQwotable(approach.qwotable).take()
             is QwotableViewModelApproach.DeleteOwnQwotable ->
-                (approach.qwotable as? OwnQwotable)?.let { repository.deleteOwnQwotable(it).take() }
+                (approach.qwotable as? OwnQwotable)?.let {
+                    repository.deleteOwnQwotable(it).take()
+                    loadOwnQwotables()
+                    loadFavoriteQwotables()
+                }
         }
     }
 
