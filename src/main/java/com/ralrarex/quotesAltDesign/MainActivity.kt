@@ -109,12 +109,16 @@ class MainActivity : Hilt_MainActivity() {
             val showThemepicker= uiViewModel.showThemePicker.collectAsState()
             val showShareDialog = uiViewModel.showSharePreferenceDialog.collectAsState()
 
-            // This copies the view model's error into the shared error dialog. A null message
+            // This copies the view model's error into the shared error dialog once and clears it,
+            // so a dismissed dialog stays closed when this content recomposes. A null message
             // stays null here and is replaced by the fallback string when the dialog is shown.
-            if(isQwotableError.value){
-                val message = errorMessage.value?.asString(context)
-                uiViewModel.setErrorDialogMessage(message)
-                uiViewModel.setShowErrorDialog(true)
+            LaunchedEffect(isQwotableError.value) {
+                if (isQwotableError.value) {
+                    val message = errorMessage.value?.asString(context)
+                    uiViewModel.setErrorDialogMessage(message)
+                    uiViewModel.setShowErrorDialog(true)
+                    qwotableViewModel.clearError()
+                }
             }
             // Until DataStore emits, and whenever the key is absent, random quotes count as
             // enabled.

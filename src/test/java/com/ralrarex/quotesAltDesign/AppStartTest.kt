@@ -1,5 +1,6 @@
 package com.ralrarex.quotesAltDesign
 
+import android.content.Context
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -7,7 +8,11 @@ import androidx.test.core.app.ActivityScenario
 import org.junit.After
 import org.junit.Assert.assertEquals
 import androidx.test.core.app.ApplicationProvider
+import androidx.datastore.preferences.core.edit
 import com.ralrarex.quotesAltDesign.data.local.model.OwnQwotable
+import com.ralrarex.quotesAltDesign.domain.util.PreferenceKey
+import com.ralrarex.quotesAltDesign.domain.util.dataStore
+import com.ralrarex.quotesAltDesign.domain.util.states.ThemeMode
 import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
@@ -55,5 +60,9 @@ class AppStartTest {
         compose.awaitText("The server has a problem.")
         compose.onNodeWithText("Close").performClick()
         compose.awaitText("The server has a problem.", shown = false)
+        // A theme change recomposes the whole content: the dismissed dialog stays closed.
+        runBlocking { ApplicationProvider.getApplicationContext<Context>().dataStore.edit { it[PreferenceKey.DARK_MODE_KEY] = ThemeMode.DARK_MODE.ordinal } }
+        compose.waitForIdle()
+        compose.onNodeWithText("The server has a problem.").assertDoesNotExist()
     }
 }

@@ -62,4 +62,10 @@ class LogScreenTest {
         compose.onNodeWithText("Close app").performClick()
         scenario.onActivity { assertTrue(it.isFinishing) }
     }
+
+    @Test fun aCrashWithoutAMessageIsLoggedAndOpensTheLogScreen() {
+        crash(NullPointerException())
+        assertTrue(File(context.filesDir, "logs.txt").readText().startsWith("------Message------\n\njava.lang.NullPointerException"))
+        assertEquals(LogActivity::class.java.name, shadowOf(context as Application).nextStartedActivity.component!!.className)
+    }
 }

@@ -12,14 +12,13 @@ import kotlin.system.exitProcess
 class UncaughtExceptionHandler(private val context: Context, private val logIntent: Intent) : Thread.UncaughtExceptionHandler {
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        val crash = e.message
+        // A throwable without a message, such as many null-pointer errors, is named by its class.
+        val crash = e.message ?: e.toString()
         val sw = StringWriter()
         e.printStackTrace(PrintWriter(sw))
         val exceptionStackTrace = sw.toString()
         e.printStackTrace()
 
-        // Throwables with a null message write no report, start no log screen and leave the
-        // process running here.
         if (crash != null) {
             // Write a crash report to the app's internal storage
             try {
@@ -32,7 +31,7 @@ class UncaughtExceptionHandler(private val context: Context, private val logInte
                     )
                     // Commas in the stack trace become line breaks, so the report splits at every
                     // comma; app version values are fixed text.
-                    fos.write(
+                    fos.use { it.write(
                         ("------Message------" +
                                 "\n\n" +
                                 e.toString() +
@@ -63,7 +62,7 @@ class UncaughtExceptionHandler(private val context: Context, private val logInte
                                 "\n" +
                                 "Device Model: " +
                                 Build.MODEL).toByteArray()
-                    )
+                    ) }
                 }
             } catch (fileNotFoundException: Exception) {
                 // A failed write is only printed, and the log screen still opens.

@@ -39,15 +39,15 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
     val preferenceLoaded = remember {
         mutableStateOf(false)
     }
-    // A missing SHOW_RANDOM_QUOTES entry counts as true, and true is also used until the first
-    // DataStore emission arrives.
+    // A missing SHOW_RANDOM_QUOTES entry counts as true; null stands until the first DataStore
+    // emission arrives.
     val showRandomQuoteCard by context.getDataStore().data.map {
         it[PreferenceKey.SHOW_RANDOM_QUOTES] ?: true
-    }.collectAsState(initial = true)
+    }.collectAsState(initial = null)
 
     // The card is only shown once the stored preference has been read
     LaunchedEffect(showRandomQuoteCard) {
-        preferenceLoaded.value = true
+        preferenceLoaded.value = showRandomQuoteCard != null
     }
 
     val showFavorites by uiViewModel.showFavorites.collectAsState()
@@ -58,7 +58,7 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
             RandomQuoteCard(
                 modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
                 randomQuote = randomQuote,
-                visible = showRandomQuoteCard && preferenceLoaded.value,
+                visible = showRandomQuoteCard == true && preferenceLoaded.value,
                 uiViewModel = uiViewModel,
                 onLoadNewRandomQuote = {
                     uiViewModel.setRandomQuoteLoading(true)

@@ -59,6 +59,8 @@ class QwotableViewModel @Inject constructor(
 
     private val _error = MutableStateFlow(false)
     val error = _error.asStateFlow()
+    /** Called once the error has been handed to the error dialog. */
+    fun clearError() { _error.value = false }
 
     private val _errorMessage = MutableStateFlow<StringValue?>(null)
     val errorMessage = _errorMessage.asStateFlow()
