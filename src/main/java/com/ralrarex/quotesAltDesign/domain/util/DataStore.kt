@@ -7,6 +7,3 @@ import androidx.datastore.preferences.preferencesDataStore
 
 /** The app's one settings store. */
 val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "settings")
-
-@JvmName("dataStoreOf")
-fun Context.getDataStore(): DataStore<Preferences> = dataStore

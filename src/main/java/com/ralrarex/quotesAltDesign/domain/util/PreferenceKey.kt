@@ -1,8 +1,5 @@
 package com.ralrarex.quotesAltDesign.domain.util
 
-import android.content.Context
-import androidx.datastore.core.DataStore
-import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.intPreferencesKey
 
@@ -19,5 +16,3 @@ object PreferenceKey {
     val INCLUDE_LOCAL_QWOTABLES = booleanPreferencesKey("include_local_qwotables")
     val INCLUDE_OWN_QWOTABLES = booleanPreferencesKey("include_own_qwotables")
 }
-
-fun getDataStore(context: Context): DataStore<Preferences> = context.dataStore

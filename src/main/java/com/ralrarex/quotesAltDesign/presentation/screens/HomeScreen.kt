@@ -18,7 +18,7 @@ import androidx.compose.ui.unit.dp
 
 import com.ralrarex.quotesAltDesign.R
 import com.ralrarex.quotesAltDesign.domain.util.PreferenceKey
-import com.ralrarex.quotesAltDesign.domain.util.getDataStore
+import com.ralrarex.quotesAltDesign.domain.util.dataStore
 import com.ralrarex.quotesAltDesign.presentation.composables.QwotableItemCard
 import com.ralrarex.quotesAltDesign.presentation.composables.RandomQuoteCard
 import com.ralrarex.quotesAltDesign.presentation.composables.RotatableArrow
@@ -41,7 +41,7 @@ fun HomeScreen(uiViewModel: UIViewModel, qwotableViewModel: QwotableViewModel) {
     }
     // A missing SHOW_RANDOM_QUOTES entry counts as true; null stands until the first DataStore
     // emission arrives.
-    val showRandomQuoteCard by context.getDataStore().data.map {
+    val showRandomQuoteCard by context.dataStore.data.map {
         it[PreferenceKey.SHOW_RANDOM_QUOTES] ?: true
     }.collectAsState(initial = null)
 

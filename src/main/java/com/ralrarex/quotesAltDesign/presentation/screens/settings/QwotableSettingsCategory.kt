@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.datastore.preferences.core.edit
 import com.ralrarex.quotesAltDesign.R
 import com.ralrarex.quotesAltDesign.domain.util.PreferenceKey
-import com.ralrarex.quotesAltDesign.domain.util.getDataStore
+import com.ralrarex.quotesAltDesign.domain.util.dataStore
 import com.ralrarex.quotesAltDesign.presentation.composables.preferences.Preference
 import com.ralrarex.quotesAltDesign.presentation.composables.preferences.PreferenceCategoryTitle
 import com.ralrarex.quotesAltDesign.presentation.composables.preferences.SwitchPreference
@@ -30,7 +30,7 @@ fun QwotableSettingsCategory(uiViewModel: UIViewModel) {
 
     // A missing key reads as false, so favourites stay off until the user enables them; the switch
     // also shows off until the first value arrives.
-    val state = getDataStore(context).data.map {
+    val state = context.dataStore.data.map {
         it[PreferenceKey.SHOW_FAVORITES_KEY] ?: false
     }.collectAsState(initial = false)
 
@@ -61,7 +61,7 @@ fun QwotableSettingsCategory(uiViewModel: UIViewModel) {
                 coroutineScope.launch {
                     // The switch is never toggled locally; it changes only after this write lands
                     // and the data flow above emits the new value.
-                    getDataStore(context).edit { preferences ->
+                    context.dataStore.edit { preferences ->
                         preferences[PreferenceKey.SHOW_FAVORITES_KEY] = it
                     }
                 }
