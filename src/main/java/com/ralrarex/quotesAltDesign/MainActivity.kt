@@ -236,7 +236,7 @@ class MainActivity : Hilt_MainActivity() {
                                 title = stringResource(R.string.error_title),
                                 message = errorDialogMessage.value ?: fallbackErrorMessage,
                                 dismissTitle = stringResource(R.string.close),
-                                onDimiss = {
+                                onDismiss = {
                                     uiViewModel.setShowErrorDialog(false)
                                     uiViewModel.setErrorDialogMessage(null)
                                 }
@@ -257,7 +257,7 @@ class MainActivity : Hilt_MainActivity() {
                                     uiViewModel.setInfoDialogDismissAction(null)
                                 },
                                 dismissTitle = stringResource(R.string.action_cancel),
-                                onDimiss = {
+                                onDismiss = {
                                     infoDialogDismissAction.value?.invoke()
                                     uiViewModel.hideInfoDialog()
                                     uiViewModel.setInfoDialogConfirmAction(null)
@@ -382,8 +382,8 @@ class MainActivity : Hilt_MainActivity() {
                                         // thread and does not wait for the insert to finish.
                                         QwotableOptionsMode.FAVORITE -> {
                                             scope.launch(Dispatchers.IO) {
-                                                qwotableViewModel.approach(
-                                                    QwotableViewModel.QwotableViewModelApproach.InsertFavoriteQwotable(
+                                                qwotableViewModel.onEvent(
+                                                    QwotableViewModel.QwotableViewModelEvent.InsertFavoriteQwotable(
                                                         qwotable
                                                     )
                                                 )
@@ -402,8 +402,8 @@ class MainActivity : Hilt_MainActivity() {
                                         // delete call has returned, inside the same coroutine.
                                         QwotableOptionsMode.DELETE -> {
                                             scope.launch(Dispatchers.IO) {
-                                                qwotableViewModel.approach(
-                                                    QwotableViewModel.QwotableViewModelApproach.DeleteOwnQwotable(
+                                                qwotableViewModel.onEvent(
+                                                    QwotableViewModel.QwotableViewModelEvent.DeleteOwnQwotable(
                                                         qwotable
                                                     )
                                                 )
@@ -419,8 +419,8 @@ class MainActivity : Hilt_MainActivity() {
                                         // The removed entry is then dropped from every list.
                                         QwotableOptionsMode.REMOVE_FAVORITE -> {
                                             scope.launch(Dispatchers.IO) {
-                                                qwotableViewModel.approach(
-                                                    QwotableViewModel.QwotableViewModelApproach.RemoveFavoriteQwotable(
+                                                qwotableViewModel.onEvent(
+                                                    QwotableViewModel.QwotableViewModelEvent.RemoveFavoriteQwotable(
                                                         qwotable
                                                     )
                                                 )
@@ -460,8 +460,8 @@ class MainActivity : Hilt_MainActivity() {
                                         // confirmed entry is inserted, not updated.
                                         when {
                                             showAddDialog.value -> {
-                                                qwotableViewModel.approach(
-                                                    QwotableViewModel.QwotableViewModelApproach.InsertOwnQwotable(
+                                                qwotableViewModel.onEvent(
+                                                    QwotableViewModel.QwotableViewModelEvent.InsertOwnQwotable(
                                                         it
                                                     )
                                                 )
@@ -469,8 +469,8 @@ class MainActivity : Hilt_MainActivity() {
                                             }
 
                                             showEditDialog.value -> {
-                                                qwotableViewModel.approach(
-                                                    QwotableViewModel.QwotableViewModelApproach.UpdateOwnQwotable(
+                                                qwotableViewModel.onEvent(
+                                                    QwotableViewModel.QwotableViewModelEvent.UpdateOwnQwotable(
                                                         it
                                                     )
                                                 )

@@ -101,11 +101,11 @@ fun UpdateInfo(modifier: Modifier = Modifier, onUpdate: () -> Unit) {
 }
 
 @Composable
-fun ErrorInfoDialog(title: String, message: String, dismissTitle: String, onDimiss: () -> Unit) {
+fun ErrorInfoDialog(title: String, message: String, dismissTitle: String, onDismiss: () -> Unit) {
     val context = LocalContext.current
     DialogCard(title = title, message = message) {
         IconButton(onClick = { ClipboardUtil.copyToClipboard(context, message) }, content = `ComposableSingletons$ErrorDialogKt`.lambda_2.asContent())
-        LabeledButton(dismissTitle, onDimiss, `ComposableSingletons$ErrorDialogKt`.lambda_1.asContent())
+        LabeledButton(dismissTitle, onDismiss, `ComposableSingletons$ErrorDialogKt`.lambda_1.asContent())
     }
 }
 
@@ -116,10 +116,10 @@ fun InfoDialog(
     confirmTitle: String,
     onConfirm: () -> Unit,
     dismissTitle: String,
-    onDimiss: () -> Unit
+    onDismiss: () -> Unit
 ) {
     DialogCard(title = title, message = message) {
-        LabeledButton(dismissTitle, onDimiss, `ComposableSingletons$InfoDialogKt`.lambda_1.asContent())
+        LabeledButton(dismissTitle, onDismiss, `ComposableSingletons$InfoDialogKt`.lambda_1.asContent())
         TextButton(onClick = onConfirm) { Text(confirmTitle) }
     }
 }

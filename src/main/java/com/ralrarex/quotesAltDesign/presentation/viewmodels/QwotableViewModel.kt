@@ -28,12 +28,12 @@ class QwotableViewModel @Inject constructor(
     private val repository: QwotableRepository
 ) : ViewModel() {
 
-    sealed class QwotableViewModelApproach {
-        class InsertFavoriteQwotable(val qwotable: LocalQwotable) : QwotableViewModelApproach()
-        class RemoveFavoriteQwotable(val qwotable: LocalQwotable) : QwotableViewModelApproach()
-        class InsertOwnQwotable(val qwotable: OwnQwotable) : QwotableViewModelApproach()
-        class UpdateOwnQwotable(val qwotable: OwnQwotable) : QwotableViewModelApproach()
-        class DeleteOwnQwotable(val qwotable: LocalQwotable) : QwotableViewModelApproach()
+    sealed class QwotableViewModelEvent {
+        class InsertFavoriteQwotable(val qwotable: LocalQwotable) : QwotableViewModelEvent()
+        class RemoveFavoriteQwotable(val qwotable: LocalQwotable) : QwotableViewModelEvent()
+        class InsertOwnQwotable(val qwotable: OwnQwotable) : QwotableViewModelEvent()
+        class UpdateOwnQwotable(val qwotable: OwnQwotable) : QwotableViewModelEvent()
+        class DeleteOwnQwotable(val qwotable: LocalQwotable) : QwotableViewModelEvent()
     }
 
     // The stored lists; the shown ones below are these, narrowed by the filter.
@@ -120,22 +120,22 @@ class QwotableViewModel @Inject constructor(
 
     /** Adds an imported qwotable to the own ones. */
     suspend fun insertQwotable(qwotable: OwnQwotable) {
-        approach(QwotableViewModelApproach.InsertOwnQwotable(qwotable))
+        onEvent(QwotableViewModelEvent.InsertOwnQwotable(qwotable))
         loadOwnQwotables()
     }
 
-    suspend fun approach(approach: QwotableViewModelApproach) {
-        when (approach) {
-            is QwotableViewModelApproach.InsertFavoriteQwotable -> {
-                repository.setFavorite(approach.qwotable, true).take()
+    suspend fun onEvent(event: QwotableViewModelEvent) {
+        when (event) {
+            is QwotableViewModelEvent.InsertFavoriteQwotable -> {
+                repository.setFavorite(event.qwotable, true).take()
                 loadFavoriteQwotables()
             }
-            is QwotableViewModelApproach.RemoveFavoriteQwotable ->
-                repository.setFavorite(approach.qwotable, false).take()
-            is QwotableViewModelApproach.InsertOwnQwotable -> repository.insertOwnQwotable(approach.qwotable).take()
-            is QwotableViewModelApproach.UpdateOwnQwotable -> repository.updateOwnQwotable(approach.qwotable).take()
-            is QwotableViewModelApproach.DeleteOwnQwotable ->
-                (approach.qwotable as? OwnQwotable)?.let {
+            is QwotableViewModelEvent.RemoveFavoriteQwotable ->
+                repository.setFavorite(event.qwotable, false).take()
+            is QwotableViewModelEvent.InsertOwnQwotable -> repository.insertOwnQwotable(event.qwotable).take()
+            is QwotableViewModelEvent.UpdateOwnQwotable -> repository.updateOwnQwotable(event.qwotable).take()
+            is QwotableViewModelEvent.DeleteOwnQwotable ->
+                (event.qwotable as? OwnQwotable)?.let {
                     repository.deleteOwnQwotable(it).take()
                     loadOwnQwotables()
                     loadFavoriteQwotables()
