@@ -1,7 +1,5 @@
 package com.ralrarex.quotesAltDesign
 
-import android.app.Application
-import android.content.Context
 import android.content.Intent
 import com.ralrarex.quotesAltDesign.domain.util.UncaughtExceptionHandler
 import dagger.hilt.android.HiltAndroidApp
@@ -10,8 +8,7 @@ import dagger.hilt.android.HiltAndroidApp
 class QwotableApplication: Hilt_QwotableApplication() {
     override fun onCreate() {
         super.onCreate()
-        val context: Context = this
         // Set in onCreate so it covers every thread for the whole process.
-        Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionHandler(context, Intent(context, LogActivity::class.java)))
+        Thread.setDefaultUncaughtExceptionHandler(UncaughtExceptionHandler(this, Intent(this, LogActivity::class.java)))
     }
 }

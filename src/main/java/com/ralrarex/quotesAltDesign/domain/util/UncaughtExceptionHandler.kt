@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Process
+import com.ralrarex.quotesAltDesign.BuildConfig
 import java.io.File
 import java.io.PrintWriter
 import java.io.StringWriter
@@ -19,72 +20,70 @@ class UncaughtExceptionHandler(private val context: Context, private val logInte
         val exceptionStackTrace = sw.toString()
         e.printStackTrace()
 
-        if (crash != null) {
-            // Write a crash report to the app's internal storage
-            try {
-                run {
-                    // MODE_PRIVATE truncates the file, so each crash replaces the previous
-                    // logs.txt.
-                    val fos = context.openFileOutput(
-                        "logs.txt",
-                        Context.MODE_PRIVATE
-                    )
-                    // Commas in the stack trace become line breaks, so the report splits at every
-                    // comma; app version values are fixed text.
-                    fos.use { it.write(
-                        ("------Message------" +
-                                "\n\n" +
-                                e.toString() +
-                                "\n\n" +
-                                "------Logs------" +
-                                "\n\n" +
-                                exceptionStackTrace.replace(",", "\n") +
-                                "\n\n" +
-                                "------App information------" +
-                                "\n\n" +
-                                "Version Code: 13" +
-                                "\n" +
-                                "Version Name: 3.0" +
-                                "\n\n" +
-                                "------Device information------" +
-                                "\n\n" +
-                                "Android version: " +
-                                Build.VERSION.RELEASE +
-                                "\n" +
-                                "Android SDK Integer: " +
-                                Build.VERSION.SDK_INT +
-                                "\n" +
-                                "Device Manufacturer: " +
-                                Build.MANUFACTURER +
-                                "\n" +
-                                "Device Brand: " +
-                                Build.BRAND +
-                                "\n" +
-                                "Device Model: " +
-                                Build.MODEL).toByteArray()
-                    ) }
-                }
-            } catch (fileNotFoundException: Exception) {
-                // A failed write is only printed, and the log screen still opens.
-                fileNotFoundException.printStackTrace()
-            }
-
-            // Open the log screen in a fresh task, then terminate the crashed process
-            logIntent.addFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // Write a crash report to the app's internal storage
+        try {
+            // MODE_PRIVATE truncates the file, so each crash replaces the previous
+            // logs.txt.
+            val fos = context.openFileOutput(
+                "logs.txt",
+                Context.MODE_PRIVATE
             )
-            // This path matches the file written above, since openFileOutput writes into filesDir.
-            logIntent.putExtra(
-                "filePath",
-                context.filesDir.toString() + File.separator + "logs.txt"
-            )
-            logIntent.putExtra("logs", crash)
-            logIntent.putExtra("logs_detailed", sw.toString())
-            context.startActivity(logIntent)
-            // The log activity is started before the kill so it runs in a new task; exitProcess(1)
-            // follows if the kill returns.
-            Process.killProcess(Process.myPid())
-            exitProcess(1)
+            // Commas in the stack trace become line breaks, so the report splits at every
+            // comma.
+            fos.use { it.write(
+                ("------Message------" +
+                        "\n\n" +
+                        e.toString() +
+                        "\n\n" +
+                        "------Logs------" +
+                        "\n\n" +
+                        exceptionStackTrace.replace(",", "\n") +
+                        "\n\n" +
+                        "------App information------" +
+                        "\n\n" +
+                        "Version Code: " +
+                        BuildConfig.VERSION_CODE +
+                        "\n" +
+                        "Version Name: " +
+                        BuildConfig.VERSION_NAME +
+                        "\n\n" +
+                        "------Device information------" +
+                        "\n\n" +
+                        "Android version: " +
+                        Build.VERSION.RELEASE +
+                        "\n" +
+                        "Android SDK Integer: " +
+                        Build.VERSION.SDK_INT +
+                        "\n" +
+                        "Device Manufacturer: " +
+                        Build.MANUFACTURER +
+                        "\n" +
+                        "Device Brand: " +
+                        Build.BRAND +
+                        "\n" +
+                        "Device Model: " +
+                        Build.MODEL).toByteArray()
+            ) }
+        } catch (writeError: Exception) {
+            // A failed write is only printed, and the log screen still opens.
+            writeError.printStackTrace()
         }
+
+        // Open the log screen in a fresh task, then terminate the crashed process
+        logIntent.addFlags(
+            Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        )
+        // This path matches the file written above, since openFileOutput writes into filesDir.
+        logIntent.putExtra(
+            "filePath",
+            context.filesDir.toString() + File.separator + "logs.txt"
+        )
+        logIntent.putExtra("logs", crash)
+        logIntent.putExtra("logs_detailed", exceptionStackTrace)
+        context.startActivity(logIntent)
+        // The log activity is started before the kill so it runs in a new task; exitProcess(1)
+        // follows if the kill returns.
+        Process.killProcess(Process.myPid())
+        exitProcess(1)
     }
 }
