@@ -60,7 +60,7 @@ fun MainScreen(
     // that point stops partway and keeps the qwotables already inserted.
     val coroutineScope = rememberCoroutineScope()
     // Collected here so the export button writes the list as of the latest recomposition.
-    val quotableListOwn by qwotableViewModel.ownQwotables.collectAsState()
+    val ownQwotables by qwotableViewModel.ownQwotables.collectAsState()
     // Imports the qwotables of a picked backup file
     val launcher = rememberLauncherForActivityResult(contract = ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -143,10 +143,10 @@ fun MainScreen(
                                     }) {
                                         Icon(Icons.Default.FileDownload, contentDescription = "Download")
                                     }
-                                    // Writes the own qwotables held by quotableListOwn. The toast
+                                    // Writes the own qwotables held by ownQwotables. The toast
                                     // appears as soon as createBackupFile returns.
                                     IconButton(onClick = {
-                                        FileUtil.createBackupFile(context, quotableListOwn)
+                                        FileUtil.createBackupFile(context, ownQwotables)
                                         Toast.makeText(context, R.string.file_created, Toast.LENGTH_SHORT).show()
                                     }) {
                                         Icon(Icons.Default.FileUpload, contentDescription = "Upload")

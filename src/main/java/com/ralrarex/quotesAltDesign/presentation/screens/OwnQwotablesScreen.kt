@@ -10,7 +10,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-import com.ralrarex.quotesAltDesign.data.local.model.LocalQwotable
 import com.ralrarex.quotesAltDesign.data.local.model.OwnQwotable
 import com.ralrarex.quotesAltDesign.presentation.composables.QwotableItemCard
 import com.ralrarex.quotesAltDesign.presentation.viewmodels.QwotableViewModel
@@ -34,7 +33,7 @@ fun OwnQwotablesScreen(qwotableViewModel: QwotableViewModel, uiViewModel: UIView
                     .animateItem(),
                 qwotable = qwotable
             ) {
-                uiViewModel.setCurrentSelectedQwotable(qwotable as LocalQwotable)
+                uiViewModel.setCurrentSelectedQwotable(qwotable)
                 // The selection is stored before the dialog flag is set, so the dialog sees this
                 // item when it opens.
                 uiViewModel.setShowOptionsDialog(true)

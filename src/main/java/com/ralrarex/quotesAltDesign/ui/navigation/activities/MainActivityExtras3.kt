@@ -15,13 +15,12 @@ internal class MainActivityExtras3(
     override fun invoke(): CreationExtras {
         val function = extrasProducer
         if (function != null) {
-            var extras = function.invoke() as CreationExtras?
+            var extras: CreationExtras? = function.invoke()
             // Fall back to the activity's defaults when the producer yields nothing
             if (extras == null) {
                 extras = activity.defaultViewModelCreationExtras
             }
-            // Never null here: either the producer's result or the activity's defaults.
-            return extras!!
+            return extras
         }
         return activity.defaultViewModelCreationExtras
     }
