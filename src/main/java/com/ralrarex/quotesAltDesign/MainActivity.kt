@@ -106,7 +106,7 @@ class MainActivity : Hilt_MainActivity() {
             val selectedLanguage = uiViewModel.selectedLanguage.collectAsState()
             val isQwotableError = qwotableViewModel.error.collectAsState()
             val errorMessage = qwotableViewModel.errorMessage.collectAsState()
-            val showThemepicker= uiViewModel.showThemePicker.collectAsState()
+            val showThemePicker = uiViewModel.showThemePicker.collectAsState()
             val showShareDialog = uiViewModel.showSharePreferenceDialog.collectAsState()
 
             // This copies the view model's error into the shared error dialog once and clears it,
@@ -320,7 +320,7 @@ class MainActivity : Hilt_MainActivity() {
                             modifier = Modifier
                                 .sizeIn(200.dp, 200.dp)
                                 .align(Alignment.Center),
-                            visible = showThemepicker.value
+                            visible = showThemePicker.value
                         ) {
                             // The written value must be a ThemeMode ordinal to match the branches
                             // above. The darkMode flow then emits it and the theme recomposes
