@@ -102,7 +102,6 @@ class LogActivity : ComponentActivity() {
 
 // Each lambda is built once and held in a static field, so every composition reuses the same
 // instance.
-
 private val emptyText: @Composable () -> Unit = {
     Text("")
 }

@@ -143,7 +143,7 @@ fun MainScreen(
                                     }) {
                                         Icon(Icons.Default.FileDownload, contentDescription = "Download")
                                     }
-                                    // Writes the own qwotables held by ownQwotables. The toast
+                                    // Writes the collected own qwotables. The toast
                                     // appears as soon as createBackupFile returns.
                                     IconButton(onClick = {
                                         FileUtil.createBackupFile(context, ownQwotables)
